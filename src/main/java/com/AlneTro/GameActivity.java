@@ -1029,7 +1029,7 @@ public class GameActivity extends Activity {
         public void bulletColWithBori(float dt) {
 
             ArrayList<CCSprite> projectilesToDelete = new ArrayList<CCSprite>();
-            for (CCSprite ntarget : _targets) {
+            for (CCSprite ntarget : new ArrayList<CCSprite>(_targets)) {
                 // This rectangle spans a full sprite width to the left of the shot's position and
                 // a full height below it. It is not centered like the projectile rectangles.
                 // update uses the same shape.
