@@ -100,10 +100,14 @@ public class GameActivityTest {
         return tag == 11 ? layer.firethegun11 : tag == 12 ? layer.firethegun22 : layer.firethegun33;
     }
 
-    private static int played(int resId) throws Exception {
+    private static SoundPool pool() throws Exception {
         Field pool = SoundEngine.class.getDeclaredField("pool");
         pool.setAccessible(true);
-        return shadowOf((SoundPool) pool.get(SoundEngine.sharedEngine())).getResourcePlaybacks(resId).size();
+        return (SoundPool) pool.get(SoundEngine.sharedEngine());
+    }
+
+    private static int played(int resId) throws Exception {
+        return shadowOf(pool()).getResourcePlaybacks(resId).size();
     }
 
     /** Stands up with one shot, then lets enemy shots land until the end menu is built. */
@@ -399,8 +403,6 @@ public class GameActivityTest {
 
         controller.pause().stop().destroy();
         assertNull(CCDirector.sharedDirector().getRunningScene());
-        Field pool = SoundEngine.class.getDeclaredField("pool");
-        pool.setAccessible(true);
-        assertNull(pool.get(SoundEngine.sharedEngine()));
+        assertNull(pool());
     }
 }
