@@ -1,4 +1,4 @@
-// Stand-in for cocos2d-android (draws nothing): keeps the scene stack and steps the running scene
+// Stand-in for cocos2d-android (draws nothing): keeps the running scene and steps it
 // on the main looper once an animation interval, and hands the view's touches to its layers.
 package org.cocos2d.nodes;
 
@@ -22,7 +22,6 @@ public class CCDirector {
     private static final CCDirector shared = new CCDirector();
     private final ArrayList<CCScene> scenes = new ArrayList<CCScene>();
     private CCScene nextScene;
-    private boolean pushNext;
     private Activity activity;
     private CGSize winSize;
     private Handler handler;
@@ -82,13 +81,6 @@ public class CCDirector {
     /** The new scene takes the old one's place at the next frame. */
     public void replaceScene(CCScene scene) {
         nextScene = scene;
-        pushNext = false;
-    }
-
-    /** The new scene runs from the next frame; the old one stays beneath it, paused. */
-    public void pushScene(CCScene scene) {
-        nextScene = scene;
-        pushNext = true;
     }
 
     public void pause() {
@@ -119,7 +111,7 @@ public class CCDirector {
         float dt = (now - lastFrame) / 1000f;
         lastFrame = now;
         if (nextScene != null) {
-            if (!pushNext && !scenes.isEmpty()) {
+            if (!scenes.isEmpty()) {
                 scenes.remove(scenes.size() - 1);
             }
             scenes.add(nextScene);

@@ -156,7 +156,7 @@ public class GameActivity extends Activity {
         timStart = false;
         SoundEngine.sharedEngine().preloadEffect(CCDirector.sharedDirector().getActivity(), R.raw.bannanasound);
         CCScene scene = TemplateLayer.scene();
-        CCDirector.sharedDirector().pushScene(scene);
+        CCDirector.sharedDirector().replaceScene(scene);
     }
 
     @Override
@@ -1008,7 +1008,6 @@ public class GameActivity extends Activity {
                 if (effectshow < 5)
                     effectshow++;
                 else {
-                    ch33.setVisible(false);
                     effectshow = 0;
                     coleffect = false;
                     hitEffect.setVisible(false);
@@ -1057,7 +1056,7 @@ public class GameActivity extends Activity {
                         if (selfHit == 0) {
                             selfHit = 7;
                             string2 = CCFormatter.format("%02d", (7));
-                            enemyScore.setString(string2);
+                            timerLabel.setString(string2);
                             this.runAction(CCSequence.actions(CCCallFunc.action(this, "gameOverDone")));
                         }
 
@@ -1265,12 +1264,12 @@ public class GameActivity extends Activity {
         }
 
         /**
-         * Pushes a fresh layer, so the current scene stays beneath it on the director's stack.
+         * Replaces the current scene with a fresh layer.
          */
         public void replayTouched(Object sender) {
             SoundEngine.sharedEngine().preloadEffect(CCDirector.sharedDirector().getActivity(), R.raw.bannanasound);
             CCScene scene = TemplateLayer.scene();
-            CCDirector.sharedDirector().pushScene(scene);
+            CCDirector.sharedDirector().replaceScene(scene);
         }
 
         /**
@@ -1529,7 +1528,7 @@ public class GameActivity extends Activity {
         private void dbCall() {
             // Reads every value of the score column into dbscore. An empty table leaves the list
             // empty. On SQLException the trace is printed and the list keeps whatever was read.
-            // The cursor is kept in the field c.
+            // The cursor and the database are closed once read.
             try {
                 dbscore = new ArrayList<String>();
                 myDB = new DBHelper(CCDirector.sharedDirector().getActivity()); //Open DB
@@ -1550,6 +1549,8 @@ public class GameActivity extends Activity {
                     }
                 } else
                     System.out.println("Value are not present");
+                c.close();
+                myDB.close();
 
             } catch (SQLException e1) {
                 e1.printStackTrace();

@@ -283,7 +283,7 @@ public class GameActivityTest {
     public void seventhLifeLostBuildsTheEndMenu() {
         startGame();
         loseGame();
-        assertEquals("00", layer.timerLabel.getString());
+        assertEquals("07", layer.timerLabel.getString());
         assertFalse(layer.getChildren().contains(layer.enemy1));
         assertFalse(layer.getChildren().contains(layer.enemy2));
         assertFalse(layer.getChildren().contains(layer.enemy3));
@@ -291,7 +291,7 @@ public class GameActivityTest {
     }
 
     @Test
-    public void replayFromTheEndMenuPushesAFreshGame() {
+    public void replayFromTheEndMenuStartsAFreshGame() {
         startGame();
         loseGame();
         touch(720, 310);
