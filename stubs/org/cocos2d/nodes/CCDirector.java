@@ -20,7 +20,7 @@ import org.cocos2d.types.CGSize;
 
 public class CCDirector {
     private static final CCDirector shared = new CCDirector();
-    private final ArrayList<CCScene> scenes = new ArrayList<CCScene>();
+    private CCScene runningScene;
     private CCScene nextScene;
     private Activity activity;
     private CGSize winSize;
@@ -70,11 +70,11 @@ public class CCDirector {
     }
 
     public CCScene getRunningScene() {
-        return scenes.isEmpty() ? null : scenes.get(scenes.size() - 1);
+        return runningScene;
     }
 
     public void runWithScene(CCScene scene) {
-        scenes.add(scene);
+        runningScene = scene;
         resume();
     }
 
@@ -95,10 +95,10 @@ public class CCDirector {
         handler.postDelayed(frame, intervalMillis);
     }
 
-    /** Stops the loop and drops the scenes; the activity is still answered. */
+    /** Stops the loop and drops the scene; the activity is still answered. */
     public void end() {
         pause();
-        scenes.clear();
+        runningScene = null;
         nextScene = null;
     }
 
@@ -111,10 +111,7 @@ public class CCDirector {
         float dt = (now - lastFrame) / 1000f;
         lastFrame = now;
         if (nextScene != null) {
-            if (!scenes.isEmpty()) {
-                scenes.remove(scenes.size() - 1);
-            }
-            scenes.add(nextScene);
+            runningScene = nextScene;
             nextScene = null;
         }
         CCScene scene = getRunningScene();

@@ -14,9 +14,7 @@ public class CCNode {
     private final ArrayList<CCNode> children = new ArrayList<CCNode>();
     private CCNode parent;
     private CGPoint position = CGPoint.ccp(0, 0);
-    private CGPoint anchorPoint = CGPoint.ccp(0.5f, 0.5f);
     protected CGSize contentSize = CGSize.make(0, 0);
-    private float scaleX = 1, scaleY = 1;
     private boolean visible = true;
     private int tag = -1;
     private final ArrayList<CCAction> actions = new ArrayList<CCAction>();
@@ -71,15 +69,12 @@ public class CCNode {
     }
 
     public void setAnchorPoint(float x, float y) {
-        anchorPoint = CGPoint.ccp(x, y);
     }
 
     public void setScaleX(float s) {
-        scaleX = s;
     }
 
     public void setScaleY(float s) {
-        scaleY = s;
     }
 
     public void setVisible(boolean v) {
