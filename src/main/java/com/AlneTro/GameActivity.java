@@ -51,7 +51,7 @@ public class GameActivity extends Activity {
 
     private CCGLSurfaceView mGLSurfaceView;
     static float scale;
-    static boolean timStart = false;
+    static boolean paused = false;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -95,8 +95,8 @@ public class GameActivity extends Activity {
     @Override
     public void onPause() {
         super.onPause();
-        // timStart is true while the activity is paused, and is cleared on resume and on replay.
-        timStart = true;
+        // paused is true while the activity is paused, and is cleared on resume and on replay.
+        paused = true;
         mGLSurfaceView.onPause();
         SoundEngine.sharedEngine().pauseSound();
         CCDirector.sharedDirector().pause();
@@ -106,7 +106,7 @@ public class GameActivity extends Activity {
     @Override
     public void onResume() {
         super.onResume();
-        timStart = false;
+        paused = false;
         mGLSurfaceView.onResume();
         SoundEngine.sharedEngine().resumeSound();
         CCDirector.sharedDirector().resume();
@@ -153,7 +153,7 @@ public class GameActivity extends Activity {
     }
 
     public void replayTouched(Object sender) {
-        timStart = false;
+        paused = false;
         SoundEngine.sharedEngine().preloadEffect(CCDirector.sharedDirector().getActivity(), R.raw.bannanasound);
         CCScene scene = TemplateLayer.scene();
         CCDirector.sharedDirector().replaceScene(scene);
@@ -176,7 +176,7 @@ public class GameActivity extends Activity {
         Cursor c;
         float widthBG = 1280;
         float heightBG = 720;
-        CCSprite mySprite;
+        CCSprite background;
         CCSprite gunfire, gunfireleft, gunfireright;
         CCSprite bori;
         CCSprite player, ch11, ch22, ch33, hitWall1, hitWall2, enemy1, enemy2, enemy3;
@@ -205,7 +205,7 @@ public class GameActivity extends Activity {
         int check;
         String checkcondn;
         int realX, realY;
-        boolean firethegun11, firethegun22, firethegun33;
+        boolean window1Open, window2Open, window3Open;
         String title;
         float[] posx = {7, 49, 91};
         boolean colwithbori;
@@ -231,10 +231,10 @@ public class GameActivity extends Activity {
         boolean moveHeroR;
         int stopno1, stopno2, stopno3;
         Random rand = new Random();
-        boolean getPower = false;
+        boolean powerOn = false;
         boolean bulletJacket;
         boolean animfire;
-        int randomno;
+        int lane;
         protected int _projectilesDestroyed;
         CGSize _winSize;
         private CCSprite sound;
@@ -243,30 +243,30 @@ public class GameActivity extends Activity {
         int switchbutton = 1;
         float soundX = 0, soundY = 0;
         boolean showchar;
-        int selfHit = 7, ratioAll = 100;
+        int lives = 7, ratioAll = 100;
         int countHitEnemy1;
         int countHitEnemy2;
         int countHitEnemy3;
-        CCBitmapFontAtlas timerLabel;
-        CCBitmapFontAtlas enemyScore;
+        CCBitmapFontAtlas livesLabel;
+        CCBitmapFontAtlas hitsNeededLabel;
         CCSprite enemyHit, boxover, power;
         LinkedList<CCSprite> _projectilesEvil;
-        LinkedList<CCSprite> _threEnemies;
+        LinkedList<CCSprite> _enemies;
         LinkedList<CCSprite> _oneBori;
         LinkedList<CCSprite> _oneHero;
-        LinkedList<CCSprite> _hittedWall;
+        LinkedList<CCSprite> _walls;
         CCSprite iconImage;
-        int value, value1, value2, value3, value4;
+        int value, hitFrames1, hitFrames2, hitFrames3, value4;
         int charVibrateValue = 5;
         CCSprite heroicon, enemyicon, soundmute;
         boolean switched = true;
         boolean shootDelay;
         CCAction rep1;
-        CCMenuItem item1;
+        CCMenuItem replayBackground;
         CCMenu menu;
-        CCAnimation OpenPuzzleAnim;
+        CCAnimation bloodAnim;
         private CCLabel label;
-        CCIntervalAction action1;
+        CCIntervalAction bloodAction;
         /**
          * This is read when the layer is constructed, so the director must already be attached to
          * a view.
@@ -286,24 +286,24 @@ public class GameActivity extends Activity {
             _winSize = CCDirector.sharedDirector().displaySize();
             _projectilesEvil = new LinkedList<CCSprite>();
             _projectilesEvil.add(bori);
-            _threEnemies = new LinkedList<CCSprite>();
+            _enemies = new LinkedList<CCSprite>();
             _oneBori = new LinkedList<CCSprite>();
             _oneHero = new LinkedList<CCSprite>();
-            _hittedWall = new LinkedList<CCSprite>();
+            _walls = new LinkedList<CCSprite>();
             // Every x given as a percentage below depends on these values, so they must be set
             // before the enemies are placed. The y values below are fixed pixels.
             widthCanvas = winSize.getWidth();
             heightCanvas = winSize.getHeight();
-            mySprite = CCSprite.sprite("bg.png");
+            background = CCSprite.sprite("bg.png");
             // Every sprite is scaled by the background's ratio of screen size to bg texture size,
             // with ratioAll = 100 meaning the full screen. A 1920 x 1080 display with a 1280 x 720
             // texture gives 1.5 on both axes, so all sprites keep their size relative to the
             // background.
-            mySprite.setScaleX(((winSize.getWidth() * ratioAll / 100) / mySprite.getTexture().getWidth()));
-            mySprite.setScaleY(((winSize.getHeight() * ratioAll / 100) / mySprite.getTexture().getHeight()));
-            mySprite.setPosition(CGPoint.ccp(0, 0));
-            mySprite.setAnchorPoint(0, 0);
-            this.addChild(mySprite);
+            background.setScaleX(((winSize.getWidth() * ratioAll / 100) / background.getTexture().getWidth()));
+            background.setScaleY(((winSize.getHeight() * ratioAll / 100) / background.getTexture().getHeight()));
+            background.setPosition(CGPoint.ccp(0, 0));
+            background.setAnchorPoint(0, 0);
+            this.addChild(background);
             gunfire = CCSprite.sprite("gunfire.png");
             this.addChild(gunfire);
             gunfireleft = CCSprite.sprite("gunfireleft.png");
@@ -311,8 +311,8 @@ public class GameActivity extends Activity {
             gunfireright = CCSprite.sprite("gunfireright.png");
             this.addChild(gunfireright);
             bori = CCSprite.sprite("bori.png");
-            bori.setScaleX(((winSize.getWidth() * ratioAll / 100) / mySprite.getTexture().getWidth()));
-            bori.setScaleY(((winSize.getHeight() * ratioAll / 100) / mySprite.getTexture().getHeight()));
+            bori.setScaleX(((winSize.getWidth() * ratioAll / 100) / background.getTexture().getWidth()));
+            bori.setScaleY(((winSize.getHeight() * ratioAll / 100) / background.getTexture().getHeight()));
             bori.setPosition(CGPoint.ccp(winSize.width * 51 / 100, winSize.height * 19 / 100));
             this.addChild(bori);
             _targets = new ArrayList<CCSprite>();
@@ -322,41 +322,41 @@ public class GameActivity extends Activity {
             CGSize winSize = CCDirector.sharedDirector().displaySize();
 
             player = CCSprite.sprite("hero.png");
-            player.setScaleX(((winSize.getWidth() * ratioAll / 100) / mySprite.getTexture().getWidth()));
-            player.setScaleY(((winSize.getHeight() * ratioAll / 100) / mySprite.getTexture().getHeight()));
+            player.setScaleX(((winSize.getWidth() * ratioAll / 100) / background.getTexture().getWidth()));
+            player.setScaleY(((winSize.getHeight() * ratioAll / 100) / background.getTexture().getHeight()));
             ch11 = CCSprite.sprite("ch11.png");
             this.addChild(ch11);
             ch11.setPosition(widthCanvas * 8 / 100, 232);
-            ch11.setScaleX(((winSize.getWidth() * ratioAll / 100) / mySprite.getTexture().getWidth()));
-            ch11.setScaleY(((winSize.getHeight() * ratioAll / 100) / mySprite.getTexture().getHeight()));
+            ch11.setScaleX(((winSize.getWidth() * ratioAll / 100) / background.getTexture().getWidth()));
+            ch11.setScaleY(((winSize.getHeight() * ratioAll / 100) / background.getTexture().getHeight()));
             ch11.setVisible(false);
             ch22 = CCSprite.sprite("ch22.png");
             this.addChild(ch22);
             ch22.setPosition(widthCanvas * 50 / 100, 232);
-            ch22.setScaleX(((winSize.getWidth() * ratioAll / 100) / mySprite.getTexture().getWidth()));
-            ch22.setScaleY(((winSize.getHeight() * ratioAll / 100) / mySprite.getTexture().getHeight()));
+            ch22.setScaleX(((winSize.getWidth() * ratioAll / 100) / background.getTexture().getWidth()));
+            ch22.setScaleY(((winSize.getHeight() * ratioAll / 100) / background.getTexture().getHeight()));
             ch22.setVisible(false);
             ch33 = CCSprite.sprite("ch33.png");
             this.addChild(ch33);
             ch33.setPosition(widthCanvas * 92 / 100, 236);
-            ch33.setScaleX(((winSize.getWidth() * ratioAll / 100) / mySprite.getTexture().getWidth()));
-            ch33.setScaleY(((winSize.getHeight() * ratioAll / 100) / mySprite.getTexture().getHeight()));
+            ch33.setScaleX(((winSize.getWidth() * ratioAll / 100) / background.getTexture().getWidth()));
+            ch33.setScaleY(((winSize.getHeight() * ratioAll / 100) / background.getTexture().getHeight()));
             ch33.setVisible(false);
             hitWall1 = CCSprite.sprite("hitWall1.png");
             this.addChild(hitWall1);
             hitWall1.setPosition(widthCanvas * 28 / 100, 223);
-            hitWall1.setScaleX(((winSize.getWidth() * ratioAll / 100) / mySprite.getTexture().getWidth()));
-            hitWall1.setScaleY(((winSize.getHeight() * ratioAll / 100) / mySprite.getTexture().getHeight()));
+            hitWall1.setScaleX(((winSize.getWidth() * ratioAll / 100) / background.getTexture().getWidth()));
+            hitWall1.setScaleY(((winSize.getHeight() * ratioAll / 100) / background.getTexture().getHeight()));
             hitWall2 = CCSprite.sprite("hitWall2.png");
             this.addChild(hitWall2);
             hitWall2.setPosition(widthCanvas * 70 / 100, 223);
-            hitWall2.setScaleX(((winSize.getWidth() * ratioAll / 100) / mySprite.getTexture().getWidth()));
-            hitWall2.setScaleY(((winSize.getHeight() * ratioAll / 100) / mySprite.getTexture().getHeight()));
+            hitWall2.setScaleX(((winSize.getWidth() * ratioAll / 100) / background.getTexture().getWidth()));
+            hitWall2.setScaleY(((winSize.getHeight() * ratioAll / 100) / background.getTexture().getHeight()));
             enemy1 = CCSprite.sprite("ch1.png");
             this.addChild(enemy1);
             enemy1.setPosition(widthCanvas * 24 / 100, 240);
-            enemy1.setScaleX(((winSize.getWidth() * ratioAll / 100) / mySprite.getTexture().getWidth()));
-            enemy1.setScaleY(((winSize.getHeight() * ratioAll / 100) / mySprite.getTexture().getHeight()));
+            enemy1.setScaleX(((winSize.getWidth() * ratioAll / 100) / background.getTexture().getWidth()));
+            enemy1.setScaleY(((winSize.getHeight() * ratioAll / 100) / background.getTexture().getHeight()));
             // Each enemy runs this cycle forever. MoveTo steps that target the current position
             // only wait. resetChar1 shows the enemy and picks a new stoptime1.
             // spriteMoveFinished11 opens the window in which this enemy fires one shot and can be
@@ -374,8 +374,8 @@ public class GameActivity extends Activity {
                     CCCallFuncN.action_2(this, "spriteMoveFinished1"))));
             enemy2 = CCSprite.sprite("ch2.png");
             this.addChild(enemy2);
-            enemy2.setScaleX(((winSize.getWidth() * ratioAll / 100) / mySprite.getTexture().getWidth()));
-            enemy2.setScaleY(((winSize.getHeight() * ratioAll / 100) / mySprite.getTexture().getHeight()));
+            enemy2.setScaleX(((winSize.getWidth() * ratioAll / 100) / background.getTexture().getWidth()));
+            enemy2.setScaleY(((winSize.getHeight() * ratioAll / 100) / background.getTexture().getHeight()));
             enemy2.setPosition(widthCanvas * 40 / 100, 240);
             // This is the same cycle as enemy1 with other timings. The window between
             // spriteMoveFinished12 and spriteMoveFinished122 lasts 0.5 + 1.0 = 1.5 s, and one pass
@@ -392,8 +392,8 @@ public class GameActivity extends Activity {
                     CCCallFuncN.action_2(this, "spriteMoveFinished122"))));
             enemy3 = CCSprite.sprite("ch3.png");
             this.addChild(enemy3);
-            enemy3.setScaleX(((winSize.getWidth() * ratioAll / 100) / mySprite.getTexture().getWidth()));
-            enemy3.setScaleY(((winSize.getHeight() * ratioAll / 100) / mySprite.getTexture().getHeight()));
+            enemy3.setScaleX(((winSize.getWidth() * ratioAll / 100) / background.getTexture().getWidth()));
+            enemy3.setScaleY(((winSize.getHeight() * ratioAll / 100) / background.getTexture().getHeight()));
             enemy3.setPosition(widthCanvas * 80 / 100, 240);
             // Here the window between spriteMoveFinished13 and spriteMoveFinished133 lasts 0.5 +
             // 1.8 = 2.3 s, and one pass takes 0.4 + 2.8 + 0.4 + 0.5 + 1.8 = 5.9 s. The enemy steps
@@ -409,41 +409,41 @@ public class GameActivity extends Activity {
                     CCCallFuncN.action_2(this, "spriteMoveFinished133"))));
 
             enemyHit = CCSprite.sprite("enemyHit.png");
-            enemyHit.setScaleX(((winSize.getWidth() * ratioAll / 100) / mySprite.getTexture().getWidth()));
-            enemyHit.setScaleY(((winSize.getHeight() * ratioAll / 100) / mySprite.getTexture().getHeight()));
+            enemyHit.setScaleX(((winSize.getWidth() * ratioAll / 100) / background.getTexture().getWidth()));
+            enemyHit.setScaleY(((winSize.getHeight() * ratioAll / 100) / background.getTexture().getHeight()));
             this.addChild(enemyHit);
 
             wall = CCSprite.sprite("wall.png");
-            wall.setScaleX(((winSize.getWidth() * ratioAll / 100) / mySprite.getTexture().getWidth()));
-            wall.setScaleY(((winSize.getHeight() * ratioAll / 100) / mySprite.getTexture().getHeight()));
+            wall.setScaleX(((winSize.getWidth() * ratioAll / 100) / background.getTexture().getWidth()));
+            wall.setScaleY(((winSize.getHeight() * ratioAll / 100) / background.getTexture().getHeight()));
             wall.setPosition(CGPoint.ccp(0, 0));
             wall.setAnchorPoint(0, 0);
             this.addChild(wall);
             heroleft = CCSprite.sprite("heroleft.png");
-            heroleft.setScaleX(((winSize.getWidth() * ratioAll / 100) / mySprite.getTexture().getWidth()));
-            heroleft.setScaleY(((winSize.getHeight() * ratioAll / 100) / mySprite.getTexture().getHeight()));
+            heroleft.setScaleX(((winSize.getWidth() * ratioAll / 100) / background.getTexture().getWidth()));
+            heroleft.setScaleY(((winSize.getHeight() * ratioAll / 100) / background.getTexture().getHeight()));
             heroright = CCSprite.sprite("heroright.png");
-            heroright.setScaleX(((winSize.getWidth() * ratioAll / 100) / mySprite.getTexture().getWidth()));
-            heroright.setScaleY(((winSize.getHeight() * ratioAll / 100) / mySprite.getTexture().getHeight()));
+            heroright.setScaleX(((winSize.getWidth() * ratioAll / 100) / background.getTexture().getWidth()));
+            heroright.setScaleY(((winSize.getHeight() * ratioAll / 100) / background.getTexture().getHeight()));
             herodown = CCSprite.sprite("herodown.png");
-            herodown.setScaleX(((winSize.getWidth() * ratioAll / 100) / mySprite.getTexture().getWidth()));
-            herodown.setScaleY(((winSize.getHeight() * ratioAll / 100) / mySprite.getTexture().getHeight()));
+            herodown.setScaleX(((winSize.getWidth() * ratioAll / 100) / background.getTexture().getWidth()));
+            herodown.setScaleY(((winSize.getHeight() * ratioAll / 100) / background.getTexture().getHeight()));
             playerJacket = CCSprite.sprite("heroJacket.png");
-            playerJacket.setScaleX(((winSize.getWidth() * ratioAll / 100) / mySprite.getTexture().getWidth()));
-            playerJacket.setScaleY(((winSize.getHeight() * ratioAll / 100) / mySprite.getTexture().getHeight()));
+            playerJacket.setScaleX(((winSize.getWidth() * ratioAll / 100) / background.getTexture().getWidth()));
+            playerJacket.setScaleY(((winSize.getHeight() * ratioAll / 100) / background.getTexture().getHeight()));
             heroleftJacket = CCSprite.sprite("heroleftJacket.png");
-            heroleftJacket.setScaleX(((winSize.getWidth() * ratioAll / 100) / mySprite.getTexture().getWidth()));
-            heroleftJacket.setScaleY(((winSize.getHeight() * ratioAll / 100) / mySprite.getTexture().getHeight()));
+            heroleftJacket.setScaleX(((winSize.getWidth() * ratioAll / 100) / background.getTexture().getWidth()));
+            heroleftJacket.setScaleY(((winSize.getHeight() * ratioAll / 100) / background.getTexture().getHeight()));
             herorightJacket = CCSprite.sprite("herorightJacket.png");
-            herorightJacket.setScaleX(((winSize.getWidth() * ratioAll / 100) / mySprite.getTexture().getWidth()));
-            herorightJacket.setScaleY(((winSize.getHeight() * ratioAll / 100) / mySprite.getTexture().getHeight()));
+            herorightJacket.setScaleX(((winSize.getWidth() * ratioAll / 100) / background.getTexture().getWidth()));
+            herorightJacket.setScaleY(((winSize.getHeight() * ratioAll / 100) / background.getTexture().getHeight()));
             herodownJacket = CCSprite.sprite("herodownJacket.png");
-            herodownJacket.setScaleX(((winSize.getWidth() * ratioAll / 100) / mySprite.getTexture().getWidth()));
-            herodownJacket.setScaleY(((winSize.getHeight() * ratioAll / 100) / mySprite.getTexture().getHeight()));
+            herodownJacket.setScaleX(((winSize.getWidth() * ratioAll / 100) / background.getTexture().getWidth()));
+            herodownJacket.setScaleY(((winSize.getHeight() * ratioAll / 100) / background.getTexture().getHeight()));
             herodownJacket.setVisible(false);
-            _threEnemies.add(enemy1);
-            _threEnemies.add(enemy2);
-            _threEnemies.add(enemy3);
+            _enemies.add(enemy1);
+            _enemies.add(enemy2);
+            _enemies.add(enemy3);
             // Tags 11 to 13 select the window flag and hit counter in collisionWithEnemies.
             // Falling shots use tag 1 and hero shots tag 2.
             enemy1.setTag(11);
@@ -451,8 +451,8 @@ public class GameActivity extends Activity {
             enemy3.setTag(13);
             _oneBori.add(bori);
             _oneHero.add(player);
-            _hittedWall.add(hitWall1);
-            _hittedWall.add(hitWall2);
+            _walls.add(hitWall1);
+            _walls.add(hitWall2);
             // Children added later draw over earlier ones at the same z. So the hero poses sit
             // above the wall and the enemies, and the jackets sit above the poses.
             this.addChild(player);
@@ -480,15 +480,15 @@ public class GameActivity extends Activity {
             herorightJacket.setPosition(CGPoint.ccp(winSize.width / 2 + heropos, herodown.getContentSize().height / 2));
             herodownJacket.setPosition(CGPoint.ccp(winSize.width / 2 + heropos, herodown.getContentSize().height / 2 - 7));
             boxover = CCSprite.sprite("boxover.png");
-            boxover.setScaleX(((winSize.getWidth() * ratioAll / 100) / mySprite.getTexture().getWidth()));
-            boxover.setScaleY(((winSize.getHeight() * ratioAll / 100) / mySprite.getTexture().getHeight()));
+            boxover.setScaleX(((winSize.getWidth() * ratioAll / 100) / background.getTexture().getWidth()));
+            boxover.setScaleY(((winSize.getHeight() * ratioAll / 100) / background.getTexture().getHeight()));
             boxover.setPosition(CGPoint.ccp(winSize.width / 2, winSize.height / 2));
             boxover.setVisible(false);
             hitEffect = CCSprite.sprite("enemyHit.png");
             hitEffect.setPosition(0, 0);
             this.addChild(hitEffect);
-            hitEffect.setScaleX(((winSize.getWidth() * ratioAll / 100) / mySprite.getTexture().getWidth()));
-            hitEffect.setScaleY(((winSize.getHeight() * ratioAll / 100) / mySprite.getTexture().getHeight()));
+            hitEffect.setScaleX(((winSize.getWidth() * ratioAll / 100) / background.getTexture().getWidth()));
+            hitEffect.setScaleY(((winSize.getHeight() * ratioAll / 100) / background.getTexture().getHeight()));
             hitEffect.setVisible(false);
             this.addChild(boxover);
             heroicon = CCSprite.sprite("heroicon.png");
@@ -500,19 +500,19 @@ public class GameActivity extends Activity {
             enemyicon.setAnchorPoint(0, 0);
             this.addChild(enemyicon);
 
-            // timerLabel shows the lives left (selfHit) and enemyScore the hits still needed,
+            // livesLabel shows the lives left and hitsNeededLabel the hits still needed,
             // starting at 15. "%02d" pads 7 to "07".
-            timerLabel = CCBitmapFontAtlas.bitmapFontAtlas("0", "bionic.fnt");
-            timerLabel.setPosition(CGPoint.ccp(heroicon.getContentSize().width + 30, 20));
-            String string2 = CCFormatter.format("%02d", selfHit);
-            timerLabel.setString(string2);
-            this.addChild(timerLabel);
+            livesLabel = CCBitmapFontAtlas.bitmapFontAtlas("0", "bionic.fnt");
+            livesLabel.setPosition(CGPoint.ccp(heroicon.getContentSize().width + 30, 20));
+            String labelText = CCFormatter.format("%02d", lives);
+            livesLabel.setString(labelText);
+            this.addChild(livesLabel);
 
-            enemyScore = CCBitmapFontAtlas.bitmapFontAtlas("0", "bionic.fnt");
-            enemyScore.setPosition(CGPoint.ccp(winSize.width - enemyicon.getContentSize().width - 30, 20));
-            string2 = CCFormatter.format("%02d", 15);
-            enemyScore.setString(string2);
-            this.addChild(enemyScore);
+            hitsNeededLabel = CCBitmapFontAtlas.bitmapFontAtlas("0", "bionic.fnt");
+            hitsNeededLabel.setPosition(CGPoint.ccp(winSize.width - enemyicon.getContentSize().width - 30, 20));
+            labelText = CCFormatter.format("%02d", 15);
+            hitsNeededLabel.setString(labelText);
+            this.addChild(hitsNeededLabel);
 
             power = CCSprite.sprite("power.png");
             this.addChild(power);
@@ -566,13 +566,13 @@ public class GameActivity extends Activity {
 
         protected ArrayList<CCSprite> _targets;
         protected ArrayList<CCSprite> _projectiles;
-        int z;
+        int scoreCount;
 
         /**
          * Runs 10 s after the power item is touched and ends the power.
          */
         public void powerMethod() {
-            getPower = false;
+            powerOn = false;
         }
 
         /**
@@ -581,7 +581,7 @@ public class GameActivity extends Activity {
          */
         public void powerMethod2() {
             power.setVisible(false);
-            getPower = true;
+            powerOn = true;
             bulletJacket = true;
         }
 
@@ -594,7 +594,7 @@ public class GameActivity extends Activity {
             animfire = true;
             // The power item can be taken only while bulletJacket is false, and nothing in this
             // layer resets it, so it can be taken once per layer. The icon flies to the hero in
-            // 0.3 s, powerMethod2 then sets getPower, and powerMethod clears it at 10 s, so the
+            // 0.3 s, powerMethod2 then sets powerOn, and powerMethod clears it at 10 s, so the
             // power lasts about 9.7 s.
             if (touchX > winSize.width * powerX / 100 && touchX < winSize.width * powerX / 100 + power.getContentSize().width && touchY > powerY && touchY < powerY + power.getContentSize().height && !bulletJacket) {
                 this.runAction(CCSequence.actions(CCDelayTime.action_3(10), CCCallFunc.action(this, "powerMethod")));
@@ -799,8 +799,8 @@ public class GameActivity extends Activity {
 
         /**
          * Checks hero shots against the three enemies. An enemy counts a hit only while its window
-         * flag (firethegun11, 22 or 33) is true, and the first hit clears that flag, so an enemy
-         * takes at most one hit per pass. On its fifth hit an enemy is dropped from _threEnemies.
+         * flag (window1Open, window2Open or window3Open) is true, and the first hit clears that
+         * flag, so an enemy takes at most one hit per pass. On its fifth hit an enemy is dropped from _enemies.
          * 15 hits in all win the game.
          */
         public void collisionWithEnemies(float dt) {
@@ -812,16 +812,16 @@ public class GameActivity extends Activity {
                         projectile.getContentSize().height);
 
                 ArrayList<CCSprite> targetsToDelete = new ArrayList<CCSprite>();
-                for (CCSprite target : _threEnemies) {
+                for (CCSprite target : _enemies) {
                     CGRect targetRect = CGRect.make(target.getPosition().x - (target.getContentSize().width / 2),
                             target.getPosition().y - (target.getContentSize().height / 2), target.getContentSize().width,
                             target.getContentSize().height);
 
                     if (CGRect.intersects(projectileRect, targetRect)) {
-                        if (firethegun11 && target.getTag() == 11) {
+                        if (window1Open && target.getTag() == 11) {
                             enemyHit.setPosition(widthCanvas * 8 / 100, 240);
                             enemyHit.setVisible(true);
-                            firethegun11 = false;
+                            window1Open = false;
                             enemyhit1 = true;
 
                             // The count is checked before the increment, so the fifth hit (count
@@ -839,26 +839,26 @@ public class GameActivity extends Activity {
 
                             // The animation uses three frames, Blood01.png to Blood03.png, at 0.1
                             // s each, so the effect runs 0.3 s. It is rebuilt on every hit.
-                            OpenPuzzleAnim = CCAnimation.animation("", 0.1f);
+                            bloodAnim = CCAnimation.animation("", 0.1f);
 
                             int i = 1;
                             while (i < 4) {
                                 CCSpriteFrameCache.sharedSpriteFrameCache();
-                                OpenPuzzleAnim.addFrame(String.format("Blood%02d.png", i));
+                                bloodAnim.addFrame(String.format("Blood%02d.png", i));
                                 i++;
                             }
 
-                            action1 = CCAnimate.action(OpenPuzzleAnim);
-                            enemyHit.runAction(action1);
+                            bloodAction = CCAnimate.action(bloodAnim);
+                            enemyHit.runAction(bloodAction);
 
                             if (switched) {
                                 SoundEngine.sharedEngine().playEffect(CCDirector.sharedDirector().getActivity(), R.raw.bannanasound);
                             }
 
-                        } else if (firethegun22 && target.getTag() == 12) {
+                        } else if (window2Open && target.getTag() == 12) {
                             enemyHit.setPosition(widthCanvas * 50 / 100, 240);
                             enemyHit.setVisible(true);
-                            firethegun22 = false;
+                            window2Open = false;
                             enemyhit2 = true;
 
                             if (countHitEnemy2 >= 4) {
@@ -872,24 +872,24 @@ public class GameActivity extends Activity {
                             enemy2.setVisible(false);
 
 
-                            OpenPuzzleAnim = CCAnimation.animation("", 0.1f);
+                            bloodAnim = CCAnimation.animation("", 0.1f);
 
                             int i = 1;
                             while (i < 4) {
                                 CCSpriteFrameCache.sharedSpriteFrameCache();
-                                OpenPuzzleAnim.addFrame(String.format("Blood%02d.png", i));
+                                bloodAnim.addFrame(String.format("Blood%02d.png", i));
                                 i++;
                             }
 
-                            action1 = CCAnimate.action(OpenPuzzleAnim);
-                            enemyHit.runAction(action1);
+                            bloodAction = CCAnimate.action(bloodAnim);
+                            enemyHit.runAction(bloodAction);
                             if (switched) {
                                 SoundEngine.sharedEngine().playEffect(CCDirector.sharedDirector().getActivity(), R.raw.bannanasound);
                             }
-                        } else if (firethegun33 && target.getTag() == 13) {
+                        } else if (window3Open && target.getTag() == 13) {
                             enemyHit.setPosition(widthCanvas * 92 / 100, 240);
                             enemyHit.setVisible(true);
-                            firethegun33 = false;
+                            window3Open = false;
                             enemyhit3 = true;
 
 
@@ -905,17 +905,17 @@ public class GameActivity extends Activity {
                             enemy3.setVisible(false);
 
 
-                            OpenPuzzleAnim = CCAnimation.animation("", 0.1f);
+                            bloodAnim = CCAnimation.animation("", 0.1f);
 
                             int i = 1;
                             while (i < 4) {
                                 CCSpriteFrameCache.sharedSpriteFrameCache();
-                                OpenPuzzleAnim.addFrame(String.format("Blood%02d.png", i));
+                                bloodAnim.addFrame(String.format("Blood%02d.png", i));
                                 i++;
                             }
 
-                            action1 = CCAnimate.action(OpenPuzzleAnim);
-                            enemyHit.runAction(action1);
+                            bloodAction = CCAnimate.action(bloodAnim);
+                            enemyHit.runAction(bloodAction);
 
                             if (switched) {
                                 SoundEngine.sharedEngine().playEffect(CCDirector.sharedDirector().getActivity(), R.raw.bannanasound);
@@ -924,19 +924,19 @@ public class GameActivity extends Activity {
                         }
 
 
-                        // This runs on any overlap, so enemyScore always shows 15 minus the hits
-                        // so far; for example 12 hits shows "03". Reaching 15 replaces the scene
+                        // This runs on any overlap, so hitsNeededLabel always shows 15 minus the
+                        // hits so far; for example 12 hits shows "03". Reaching 15 replaces the scene
                         // with the win screen.
                         totalHit = countHitEnemy1 + countHitEnemy2 + countHitEnemy3;
 
                         System.out.println("Total hittt   " + totalHit);
-                        String string2 = CCFormatter.format("%02d", (15 - totalHit));
-                        enemyScore.setString(string2);
+                        String labelText = CCFormatter.format("%02d", (15 - totalHit));
+                        hitsNeededLabel.setString(labelText);
 
                         if (totalHit >= 15) {
                             totalHit = 0;
-                            string2 = CCFormatter.format("%02d", (0));
-                            enemyScore.setString(string2);
+                            labelText = CCFormatter.format("%02d", (0));
+                            hitsNeededLabel.setString(labelText);
                             CCDirector.sharedDirector().replaceScene(GameOverLayer.scene("You Win!"));
                             System.out.println("Total hittt inside  " + totalHit);
 
@@ -944,7 +944,7 @@ public class GameActivity extends Activity {
                     }
                 }
                 for (CCSprite target : targetsToDelete) {
-                    _threEnemies.remove(target);
+                    _enemies.remove(target);
                     this.removeChild(target, true);
                     _projectiles.remove(projectileRect);
                     this.removeChild(projectile, true);
@@ -962,43 +962,43 @@ public class GameActivity extends Activity {
 
         /**
          * Per-frame timers that hide the hit pictures. enemyhit1 and enemyhit3 clear on the 16th
-         * call after a hit. enemyhit2 clears on the 15th, because value2 is incremented before the
-         * test. At 60 fps that is about a quarter second. The wall-hit effect hides on the 6th
+         * call after a hit. enemyhit2 clears on the 15th, because hitFrames2 is incremented before
+         * the test. At 60 fps that is about a quarter second. The wall-hit effect hides on the 6th
          * call.
          */
         public void checking(float dt) {
 
             if (enemyhit1) {
-                if (value1 < 15) {
-                    value1++;
+                if (hitFrames1 < 15) {
+                    hitFrames1++;
                 } else {
                     ch11.setVisible(false);
-                    value1 = 0;
+                    hitFrames1 = 0;
                     enemyHit.setVisible(false);
                     enemyhit1 = false;
                     enemy1.setVisible(false);
                 }
             }
             if (enemyhit2) {
-                System.out.println("value2 again check   " + value2);
-                value2++;
-                // This counter is incremented before the test, unlike value1 and value3.
-                if (value2 < 15) {
-                    System.out.println("  value 2 = " + value2);
+                System.out.println("value2 again check   " + hitFrames2);
+                hitFrames2++;
+                // This counter is incremented before the test, unlike hitFrames1 and hitFrames3.
+                if (hitFrames2 < 15) {
+                    System.out.println("  value 2 = " + hitFrames2);
                 } else {
                     ch22.setVisible(false);
                     enemyhit2 = false;
                     enemy2.setVisible(false);
-                    value2 = 0;
+                    hitFrames2 = 0;
                     enemyHit.setVisible(false);
                 }
             }
             if (enemyhit3) {
-                if (value3 < 15) {
-                    value3++;
+                if (hitFrames3 < 15) {
+                    hitFrames3++;
                 } else {
                     ch33.setVisible(false);
-                    value3 = 0;
+                    hitFrames3 = 0;
                     enemyHit.setVisible(false);
                     enemyhit3 = false;
                     enemy3.setVisible(false);
@@ -1022,7 +1022,7 @@ public class GameActivity extends Activity {
 
         /**
          * Checks enemy shots (_targets) against bori. While the hero ducks (downDontHit), nothing
-         * lands. Each hit removes the shot and costs a life unless getPower is set. At zero lives
+         * lands. Each hit removes the shot and costs a life unless powerOn is set. At zero lives
          * the counter resets to 7 and gameOverDone builds the end menu.
          */
         public void bulletColWithBori(float dt) {
@@ -1045,18 +1045,18 @@ public class GameActivity extends Activity {
                     if (CGRect.intersects(targetRect, targetBori) && !downDontHit) {
 
                         targetsToDelete.add(ntarget);
-                        if (!getPower) {
-                            selfHit--;
+                        if (!powerOn) {
+                            lives--;
                         }
-                        String string2 = CCFormatter.format("%02d", selfHit);
-                        timerLabel.setString(string2);
+                        String labelText = CCFormatter.format("%02d", lives);
+                        livesLabel.setString(labelText);
                         colwithbori = true;
-                        // selfHit reaches 0 only from a hit taken without power. With power on,
+                        // lives reaches 0 only from a hit taken without power. With power on,
                         // the label is rewritten unchanged.
-                        if (selfHit == 0) {
-                            selfHit = 7;
-                            string2 = CCFormatter.format("%02d", (7));
-                            timerLabel.setString(string2);
+                        if (lives == 0) {
+                            lives = 7;
+                            labelText = CCFormatter.format("%02d", (7));
+                            livesLabel.setString(labelText);
                             this.runAction(CCSequence.actions(CCCallFunc.action(this, "gameOverDone")));
                         }
 
@@ -1092,7 +1092,7 @@ public class GameActivity extends Activity {
                         projectile.getContentSize().height);
 
                 ArrayList<CCSprite> targetsToDelete = new ArrayList<CCSprite>();
-                for (CCSprite target : _hittedWall) {
+                for (CCSprite target : _walls) {
                     // The wall hit box has its left quarter trimmed and sits above the sprite,
                     // from its top edge up by its own height. Example: a wall 80 wide and 40 high
                     // at (360, 223) gives x from 340, 60 wide, and y from 243 to 283.
@@ -1146,7 +1146,7 @@ public class GameActivity extends Activity {
                 if (touchX > 0 && touchX < (winSize.width / 2 + heropos) - (player.getContentSize().width / 2)) {
                     // Left
                     heroleft.setVisible(true);
-                    if (getPower) {
+                    if (powerOn) {
                         heroleftJacket.setVisible(true);
                     }
                     heroright.setVisible(false);
@@ -1160,14 +1160,14 @@ public class GameActivity extends Activity {
                     player.setVisible(true);
                     heroleftJacket.setVisible(false);
                     herorightJacket.setVisible(false);
-                    if (getPower) {
+                    if (powerOn) {
                         playerJacket.setVisible(true);
                     }
                 } else {
                     // Right
                     heroleft.setVisible(false);
                     heroright.setVisible(true);
-                    if (getPower) {
+                    if (powerOn) {
                         herorightJacket.setVisible(true);
                     }
                     player.setVisible(false);
@@ -1179,7 +1179,7 @@ public class GameActivity extends Activity {
                 downDontHit = false;
             } else {
                 herodown.setVisible(true);
-                if (getPower) {
+                if (powerOn) {
                     herodownJacket.setVisible(true);
                 }
                 heroleft.setVisible(false);
@@ -1192,7 +1192,7 @@ public class GameActivity extends Activity {
             }
 
             // Without power, every jacket is hidden whatever pose was chosen above.
-            if (!getPower) {
+            if (!powerOn) {
                 playerJacket.setVisible(false);
                 heroleftJacket.setVisible(false);
                 herorightJacket.setVisible(false);
@@ -1213,34 +1213,34 @@ public class GameActivity extends Activity {
             this.removeChild(enemy2, true);
             this.removeChild(enemy3, true);
             this.removeChild(projectile, true);
-            item1 = CCMenuItemImage.item("replaybg.png", "replaybg.png", this, "");
+            replayBackground = CCMenuItemImage.item("replaybg.png", "replaybg.png", this, "");
 
             // Create and add the menu by passing in all menu items
-            menu = CCMenu.menu(item1);
+            menu = CCMenu.menu(replayBackground);
             menu.setAnchorPoint(CGPoint.ccp(0, 0));
 
 
             this.addChild(menu);
 
-            CCMenuItem start = CCMenuItemImage.item("gameover.png", "gameover.png", this, "");
+            CCMenuItem gameOverItem = CCMenuItemImage.item("gameover.png", "gameover.png", this, "");
 
-            CCMenuItem[] itemsg = {start};
+            CCMenuItem[] itemsg = {gameOverItem};
 
             CCMenu menug = CCMenu.menu(itemsg);
 
-            start.setPosition(0, 45);
+            gameOverItem.setPosition(0, 45);
 
             this.addChild(menug);
 
-            CCMenuItem options = CCMenuItemImage.item("menu1.png", "menu2.png", this, "menuTouched");
-            CCMenuItem help = CCMenuItemImage.item("replay1.png", "replay2.png", this, "replayTouched");
-            CCMenuItem[] items = {options, help};
+            CCMenuItem menuItem = CCMenuItemImage.item("menu1.png", "menu2.png", this, "menuTouched");
+            CCMenuItem replayItem = CCMenuItemImage.item("replay1.png", "replay2.png", this, "replayTouched");
+            CCMenuItem[] items = {menuItem, replayItem};
 
             CCMenu menu = CCMenu.menu(items);
             menu.alignItemsHorizontally();
 
-            options.setPosition(-80, -50);
-            help.setPosition(80, -50);
+            menuItem.setPosition(-80, -50);
+            replayItem.setPosition(80, -50);
 
             this.addChild(menu);
 
@@ -1355,7 +1355,7 @@ public class GameActivity extends Activity {
          */
         public void addTarget(float dt) {
 
-            mySprite.setPosition(CGPoint.ccp(winSize.getWidth() * 0 / 100, winSize.getHeight() * 0 / 100 - movechYY));
+            background.setPosition(CGPoint.ccp(winSize.getWidth() * 0 / 100, winSize.getHeight() * 0 / 100 - movechYY));
         }
 
         /**
@@ -1373,9 +1373,9 @@ public class GameActivity extends Activity {
             float actualDuration;
             if (this.firethegun1) {
                 // posx holds 7, 49 and 91 percent, next to the enemies' stop x of 8, 50 and 92
-                // percent. randomno is whatever the latest callback set, so if two flags are
+                // percent. lane is whatever the latest callback set, so if two flags are
                 // pending in the same frame, both shots start from that lane.
-                actualX = widthCanvas * posx[randomno] / 100;
+                actualX = widthCanvas * posx[lane] / 100;
                 target.setPosition(actualX, winSize.height - 13 * target.getContentSize().height);
                 this.addChild(target);
                 target.setTag(1);
@@ -1395,7 +1395,7 @@ public class GameActivity extends Activity {
                 this.firethegun1 = false;
             }
             if (this.firethegun2) {
-                actualX = widthCanvas * posx[randomno] / 100;
+                actualX = widthCanvas * posx[lane] / 100;
                 target.setPosition(actualX, winSize.height - 13 * target.getContentSize().height);
                 this.addChild(target);
                 target.setTag(1);
@@ -1411,7 +1411,7 @@ public class GameActivity extends Activity {
                 this.firethegun2 = false;
             }
             if (this.firethegun3) {
-                actualX = widthCanvas * posx[randomno] / 100;
+                actualX = widthCanvas * posx[lane] / 100;
                 target.setPosition(actualX, winSize.height - 13 * target.getContentSize().height);
                 this.addChild(target);
                 target.setTag(1);
@@ -1444,12 +1444,12 @@ public class GameActivity extends Activity {
 
         /**
          * Opens enemy1's window from lane 0: one falling shot (firethegun1) and hittable
-         * (firethegun11). It also hides the hit picture.
+         * (window1Open). It also hides the hit picture.
          */
         public void spriteMoveFinished11(Object sender) {
             firethegun1 = true;
-            firethegun11 = true;
-            randomno = 0;
+            window1Open = true;
+            lane = 0;
             ch11.setVisible(false);
         }
 
@@ -1459,28 +1459,28 @@ public class GameActivity extends Activity {
         public void spriteMoveFinished1(Object sender) {
             enemy1.stopAction(101);
             firethegun1 = false;
-            firethegun11 = false;
+            window1Open = false;
             enemyHit.setVisible(false);
         }
 
         public void spriteMoveFinished12(Object sender) {
             firethegun2 = true;
-            firethegun22 = true;
-            randomno = 1;
+            window2Open = true;
+            lane = 1;
             ch22.setVisible(false);
         }
 
         public void spriteMoveFinished122(Object sender) {
             enemy2.stopAction(101);
             firethegun2 = false;
-            firethegun22 = false;
+            window2Open = false;
             enemyHit.setVisible(false);
         }
 
         public void spriteMoveFinished13(Object sender) {
             firethegun3 = true;
-            firethegun33 = true;
-            randomno = 2;
+            window3Open = true;
+            lane = 2;
             ch33.setVisible(false);
 
         }
@@ -1488,7 +1488,7 @@ public class GameActivity extends Activity {
         public void spriteMoveFinished133(Object sender) {
             enemy3.stopAction(101);
             firethegun3 = false;
-            firethegun33 = false;
+            window3Open = false;
             enemyHit.setVisible(false);
         }
 
@@ -1534,14 +1534,14 @@ public class GameActivity extends Activity {
                 myDB = new DBHelper(CCDirector.sharedDirector().getActivity()); //Open DB
                 myDB.openToRead();              // Open for reading
                 c = myDB.queueAll();    //get all the data in database
-                z = c.getCount();
-                if (z != 0) {
+                scoreCount = c.getCount();
+                if (scoreCount != 0) {
                     c.moveToFirst();
-                    int wordColumn = c.getColumnIndex("score"); //get column index from database
+                    int scoreColumn = c.getColumnIndex("score"); //get column index from database
                     if (c.isFirst()) {
                         do {
-                            String word = c.getString(wordColumn);  //get value at the column index
-                            dbscore.add(word);  //Add score to the list
+                            String storedScore = c.getString(scoreColumn);  //get value at the column index
+                            dbscore.add(storedScore);  //Add score to the list
 
                         }
                         while (c.moveToNext());  //move to Next

@@ -33,15 +33,15 @@ public class GameOverLayer extends CCLayer {
         this.addChild(label);
 
         Activity activity = CCDirector.sharedDirector().getActivity();
-        CCMenuItem options = CCMenuItemImage.item("menu1.png", "menu2.png", activity, "menuTouched");
-        CCMenuItem help = CCMenuItemImage.item("replay1.png", "replay2.png", activity, "replayTouched");
-        CCMenuItem[] items = {options, help};
+        CCMenuItem menuItem = CCMenuItemImage.item("menu1.png", "menu2.png", activity, "menuTouched");
+        CCMenuItem replayItem = CCMenuItemImage.item("replay1.png", "replay2.png", activity, "replayTouched");
+        CCMenuItem[] items = {menuItem, replayItem};
 
         CCMenu menu = CCMenu.menu(items);
         menu.alignItemsHorizontally();
 
-        options.setPosition(-80, -50);
-        help.setPosition(80, -50);
+        menuItem.setPosition(-80, -50);
+        replayItem.setPosition(80, -50);
 
         this.addChild(menu);
     }

@@ -97,7 +97,7 @@ public class GameActivityTest {
     }
 
     private boolean window(int tag) {
-        return tag == 11 ? layer.firethegun11 : tag == 12 ? layer.firethegun22 : layer.firethegun33;
+        return tag == 11 ? layer.window1Open : tag == 12 ? layer.window2Open : layer.window3Open;
     }
 
     private static SoundPool pool() throws Exception {
@@ -133,11 +133,11 @@ public class GameActivityTest {
         assertTrue((flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
         assertTrue((flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
         assertTrue(game.getWindow().hasFeature(Window.FEATURE_NO_TITLE));
-        assertEquals("07", layer.timerLabel.getString());
-        assertEquals("15", layer.enemyScore.getString());
-        assertEquals(3, layer._threEnemies.size());
-        assertEquals(2, layer._hittedWall.size());
-        assertTrue(layer.getChildren().containsAll(Arrays.asList(layer.mySprite, layer.player, layer.power, layer.soundmute)));
+        assertEquals("07", layer.livesLabel.getString());
+        assertEquals("15", layer.hitsNeededLabel.getString());
+        assertEquals(3, layer._enemies.size());
+        assertEquals(2, layer._walls.size());
+        assertTrue(layer.getChildren().containsAll(Arrays.asList(layer.background, layer.player, layer.power, layer.soundmute)));
         // The selectors run each frame: the hero starts ducking, and the enemies drop shots.
         untilWindow(12);
         frames(2);
@@ -192,10 +192,10 @@ public class GameActivityTest {
         startGame();
         touch(640, 600);
         untilWindow(12);
-        for (int i = 0; i < 60 && layer.selfHit == 7; i++) {
+        for (int i = 0; i < 60 && layer.lives == 7; i++) {
             frames(1);
         }
-        assertEquals("06", layer.timerLabel.getString());
+        assertEquals("06", layer.livesLabel.getString());
         assertTrue(layer._targets.isEmpty());
         frames(1);
         assertEquals(35, layer.player.getPosition().y, 0.01);
@@ -213,7 +213,7 @@ public class GameActivityTest {
         assertTrue(layer.herodown.getVisible() && !layer.player.getVisible());
         untilWindow(12);
         frames(60);
-        assertEquals("07", layer.timerLabel.getString());
+        assertEquals("07", layer.livesLabel.getString());
     }
 
     @Test
@@ -226,7 +226,7 @@ public class GameActivityTest {
             frames(1);
         }
         assertEquals(1, layer.countHitEnemy2);
-        assertEquals("14", layer.enemyScore.getString());
+        assertEquals("14", layer.hitsNeededLabel.getString());
         assertTrue(layer.ch22.getVisible() && layer.enemyHit.getVisible());
         assertSame(CCTexture2D.load("Blood01.png"), layer.enemyHit.getTexture());
         assertFalse(layer.enemy2.getVisible());
@@ -244,10 +244,10 @@ public class GameActivityTest {
         startGame();
         for (int i = 0; i < 3000 && runningLayerOrNull() == layer; i++) {
             frames(1);
-            if (!layer.firethegun && (layer.firethegun11 || layer.firethegun22 || layer.firethegun33)) {
-                if (layer.firethegun11) {
+            if (!layer.firethegun && (layer.window1Open || layer.window2Open || layer.window3Open)) {
+                if (layer.window1Open) {
                     touch(102, 240);
-                } else if (layer.firethegun22) {
+                } else if (layer.window2Open) {
                     touch(660, 300);
                 } else {
                     touch(1177, 150);
@@ -255,7 +255,7 @@ public class GameActivityTest {
                 touch(640, 50);
             }
         }
-        assertTrue(layer._threEnemies.isEmpty());
+        assertTrue(layer._enemies.isEmpty());
         GameOverLayer win = (GameOverLayer) CCDirector.sharedDirector().getRunningScene().getChildren().get(0);
         assertEquals("You Win!", win.label.getString());
 
@@ -283,7 +283,7 @@ public class GameActivityTest {
     public void seventhLifeLostBuildsTheEndMenu() {
         startGame();
         loseGame();
-        assertEquals("07", layer.timerLabel.getString());
+        assertEquals("07", layer.livesLabel.getString());
         assertFalse(layer.getChildren().contains(layer.enemy1));
         assertFalse(layer.getChildren().contains(layer.enemy2));
         assertFalse(layer.getChildren().contains(layer.enemy3));
@@ -298,7 +298,7 @@ public class GameActivityTest {
         frames(1);
         GameActivity.TemplateLayer fresh = runningLayer();
         assertNotSame(layer, fresh);
-        assertEquals("07", fresh.timerLabel.getString());
+        assertEquals("07", fresh.livesLabel.getString());
         layer = fresh;
         untilWindow(12);
     }
@@ -318,19 +318,19 @@ public class GameActivityTest {
         startGame();
         touch(370, 37);
         frames(20);
-        assertTrue(layer.getPower);
+        assertTrue(layer.powerOn);
         assertFalse(layer.power.getVisible());
         touch(640, 600);
         untilWindow(12);
         frames(40);
-        assertEquals("07", layer.timerLabel.getString());
+        assertEquals("07", layer.livesLabel.getString());
         assertTrue(layer.playerJacket.getVisible());
 
         frames(450);
-        assertFalse(layer.getPower);
+        assertFalse(layer.powerOn);
         touch(370, 37);
         frames(20);
-        assertFalse(layer.getPower);
+        assertFalse(layer.powerOn);
     }
 
     @Test
@@ -376,7 +376,7 @@ public class GameActivityTest {
         }
         assertTrue(layer._projectiles.isEmpty());
         assertTrue(layer._targets.contains(falling));
-        assertEquals("15", layer.enemyScore.getString());
+        assertEquals("15", layer.hitsNeededLabel.getString());
         assertFalse(layer.coleffect);
     }
 
@@ -394,7 +394,7 @@ public class GameActivityTest {
         startGame();
         frames(30);
         controller.pause();
-        assertTrue(GameActivity.timStart);
+        assertTrue(GameActivity.paused);
         frames(200);
         assertEquals(307.2, layer.enemy1.getPosition().x, 0.01);
         controller.resume();
