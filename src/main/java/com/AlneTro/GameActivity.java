@@ -319,8 +319,6 @@ public class GameActivity extends Activity {
 
             _projectiles = new ArrayList<CCSprite>();
 
-            CGSize winSize = CCDirector.sharedDirector().displaySize();
-
             player = CCSprite.sprite("hero.png");
             player.setScaleX(((winSize.getWidth() * ratioAll / 100) / background.getTexture().getWidth()));
             player.setScaleY(((winSize.getHeight() * ratioAll / 100) / background.getTexture().getHeight()));
@@ -606,11 +604,11 @@ public class GameActivity extends Activity {
             // switched true means sound on, and it gates every effect in this layer. Both icons
             // share one spot. Before the first press both are visible, with sound drawn over mute.
             if (touchX > soundX && touchX < soundX + sound.getContentSize().width && touchY > soundY && touchY < soundY + sound.getContentSize().height) {
-                if (switched == false) {
+                if (!switched) {
                     switched = true;
                     sound.setVisible(true);
                     soundmute.setVisible(false);
-                } else if (switched == true) {
+                } else {
                     switched = false;
                     sound.setVisible(false);
                     soundmute.setVisible(true);
@@ -634,12 +632,10 @@ public class GameActivity extends Activity {
             // One shot per touch. firethegun stays true until gameLogic has counted shootvar past
             // 20 frames after the release, which is about 0.35 s at the 60 fps set in
             // GameActivity.
-            if (firethegun == false) {
+            if (!firethegun) {
                 firethegun = true;
                 CGPoint location = CCDirector.sharedDirector().convertToGL(
                         CGPoint.ccp(event.getX(), event.getY()));
-                CGSize winSize = CCDirector.sharedDirector().displaySize();
-
                 projectile = CCSprite.sprite("Projectile.png");
 
                 // Only touches above the hero's height fire a shot. Lower touches make the hero
@@ -674,7 +670,7 @@ public class GameActivity extends Activity {
                     // This is the slope of the aim line. With offX 0 the float division gives
                     // infinity, or NaN when offY is also 0, and the int casts below turn these
                     // into Integer.MAX_VALUE, Integer.MIN_VALUE or 0.
-                    float ratio = (float) offY / (float) offX;
+                    float ratio = (float) offY / offX;
                     // The end point is pushed past the right edge, and its y is extrapolated along
                     // the slope. Shots aimed left of their start are mirrored. Example: width
                     // 1280, projectile 10 wide, ratio 0.5, start y 60 gives realX = 1285 and realY
@@ -695,7 +691,7 @@ public class GameActivity extends Activity {
                     float length = (float) Math.sqrt((offRealX * offRealX) + (offRealY * offRealY));
 
                     // Determine the velocity of the projectile
-                    float velocity = 960 / 1;
+                    float velocity = 960;
                     // At 960 px per second, a length of 1920 gives a 2 s flight.
                     // spriteMoveFinished removes the shot when it arrives.
                     float realMoveDuration = length / velocity;
@@ -714,7 +710,6 @@ public class GameActivity extends Activity {
 
             }
 
-            Activity activity = CCDirector.sharedDirector().getActivity();
             return true;
         }
 
@@ -735,7 +730,7 @@ public class GameActivity extends Activity {
             // one frame and is hidden on the next call. When the last touch is at or below the
             // hero's height, neither branch runs and the flashes keep their state.
             if (touchY > player.getContentSize().height) {
-                if (animfire == true) {
+                if (animfire) {
                     animfire = false;
                     if (touchX > 0 && touchX < (winSize.width / 2 + heropos) - (player.getContentSize().width / 2)) {
                         // Left
@@ -930,12 +925,12 @@ public class GameActivity extends Activity {
                         totalHit = countHitEnemy1 + countHitEnemy2 + countHitEnemy3;
 
                         System.out.println("Total hittt   " + totalHit);
-                        String labelText = CCFormatter.format("%02d", (15 - totalHit));
+                        String labelText = CCFormatter.format("%02d", 15 - totalHit);
                         hitsNeededLabel.setString(labelText);
 
                         if (totalHit >= 15) {
                             totalHit = 0;
-                            labelText = CCFormatter.format("%02d", (0));
+                            labelText = CCFormatter.format("%02d", 0);
                             hitsNeededLabel.setString(labelText);
                             CCDirector.sharedDirector().replaceScene(GameOverLayer.scene("You Win!"));
                             System.out.println("Total hittt inside  " + totalHit);
@@ -1055,7 +1050,7 @@ public class GameActivity extends Activity {
                         // the label is rewritten unchanged.
                         if (lives == 0) {
                             lives = 7;
-                            labelText = CCFormatter.format("%02d", (7));
+                            labelText = CCFormatter.format("%02d", 7);
                             livesLabel.setString(labelText);
                             this.runAction(CCSequence.actions(CCCallFunc.action(this, "gameOverDone")));
                         }
@@ -1071,10 +1066,6 @@ public class GameActivity extends Activity {
 
             }
 
-            for (CCSprite projectile : projectilesToDelete) {
-                _projectiles.remove(projectile);
-                this.removeChild(projectile, true);
-            }
             for (CCSprite projectile : projectilesToDelete) {
                 _projectiles.remove(projectile);
                 this.removeChild(projectile, true);
@@ -1112,8 +1103,6 @@ public class GameActivity extends Activity {
 
                     }
                 }
-                for (CCSprite target : targetsToDelete) {
-                }
                 if (targetsToDelete.size() > 0) {
                     projectilesToDelete.add(projectile);
 
@@ -1123,13 +1112,6 @@ public class GameActivity extends Activity {
                 _projectiles.remove(projectile);
                 this.removeChild(projectile, true);
             }
-            for (CCSprite projectile : projectilesToDelete) {
-                _projectiles.remove(projectile);
-                this.removeChild(projectile, true);
-            }
-
-
-            CCSprite playerSprite = CCSprite.sprite("hero.png");
 
 
             // update applies the same step in the same frame, so while a flag is set heropos
@@ -1293,8 +1275,6 @@ public class GameActivity extends Activity {
                         targetsToDelete.add(target);
                     }
                 }
-                for (CCSprite target : targetsToDelete) {
-                }
                 if (targetsToDelete.size() > 0) {
                     projectilesToDelete.add(projectile);
                 }
@@ -1303,13 +1283,6 @@ public class GameActivity extends Activity {
                 _projectiles.remove(projectile);
                 this.removeChild(projectile, true);
             }
-            for (CCSprite projectile : projectilesToDelete) {
-                _projectiles.remove(projectile);
-                this.removeChild(projectile, true);
-            }
-
-
-            CCSprite playerSprite = CCSprite.sprite("hero.png");
 
 
             if (moveHeroL) {
@@ -1355,7 +1328,7 @@ public class GameActivity extends Activity {
          */
         public void addTarget(float dt) {
 
-            background.setPosition(CGPoint.ccp(winSize.getWidth() * 0 / 100, winSize.getHeight() * 0 / 100 - movechYY));
+            background.setPosition(CGPoint.ccp(0, -movechYY));
         }
 
         /**
@@ -1365,11 +1338,7 @@ public class GameActivity extends Activity {
          */
         protected void addTarget() {
             target = CCSprite.sprite("Target.png");
-            CGSize winSize = CCDirector.sharedDirector().displaySize();
-            int minX = 0;
-            int maxX = 3;
             float actualX;
-            int rangeX = maxX - minX;
             float actualDuration;
             if (this.firethegun1) {
                 // posx holds 7, 49 and 91 percent, next to the enemies' stop x of 8, 50 and 92
@@ -1384,7 +1353,7 @@ public class GameActivity extends Activity {
                 // hero, and the right lane three widths left. Example: a hero at x 640 and 60 wide
                 // gives targets at 820, 640 and 460. Each shot falls to just below the screen in
                 // 0.6 s.
-                actualDuration = (float) 0.6;
+                actualDuration = 0.6f;
 
                 // Create the actions
                 CCMoveTo actionMove = CCMoveTo.action(actualDuration, CGPoint.ccp(player.getPosition().x + 3 * player.getContentSize().width, -target.getContentSize().width / 2));
@@ -1400,7 +1369,7 @@ public class GameActivity extends Activity {
                 this.addChild(target);
                 target.setTag(1);
                 _targets.add(target);
-                actualDuration = (float) 0.6;
+                actualDuration = 0.6f;
 
                 // Create the actions
                 CCMoveTo actionMove = CCMoveTo.action(actualDuration, CGPoint.ccp(player.getPosition().x, -target.getContentSize().width / 2));
@@ -1416,7 +1385,7 @@ public class GameActivity extends Activity {
                 this.addChild(target);
                 target.setTag(1);
                 _targets.add(target);
-                actualDuration = (float) 0.6;
+                actualDuration = 0.6f;
 
                 // Create the actions
                 CCMoveTo actionMove = CCMoveTo.action(actualDuration, CGPoint.ccp(player.getPosition().x - 3 * player.getContentSize().width, -target.getContentSize().width / 2));
@@ -1498,10 +1467,7 @@ public class GameActivity extends Activity {
          */
         public void resetChar1(Object sender) {
             enemy1.setVisible(true);
-            int minX = 0;
-            int maxX = 3;
-            int rangeY = maxX - minX;
-            stopno1 = rand.nextInt(rangeY) + minX;
+            stopno1 = rand.nextInt(3);
             if (stopno1 == 0) {
                 stoptime1 = 0.2F;
             } else if (stopno1 == 1) {
